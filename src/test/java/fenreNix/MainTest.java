@@ -42,6 +42,10 @@ public class MainTest {
 	String click(String text) throws Exception {
 		field.setText(text);
 		button.doClick();
+		return read();
+	}
+
+	String read() throws Exception {
 		return new String(Files.readAllBytes(filesJs.toPath()));
 	}
 
@@ -59,6 +63,6 @@ public class MainTest {
 		assertEquals(both, click("src=\"a.js\" alt=\"1\" src=\"b.js\" alt=\"1\""));
 		field.setText("src=\"a.js\" alt=\"1\"");
 		assertThrows(ArrayIndexOutOfBoundsException.class, button::doClick);
-		assertEquals(both, new String(Files.readAllBytes(filesJs.toPath())));
+		assertEquals(both, read());
 	}
 }
