@@ -3,8 +3,9 @@ package fenreNix;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedWriter;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -54,7 +55,7 @@ public class Main extends JFrame {
 					while (scripts[i].charAt(pos) != '"') pos++;
 					
 					// the alt="..." value holds the link's index in the output list
-					int altStart = scripts[i].indexOf("alt")+5;
+					int altStart = scripts[i].indexOf("alt", pos)+5;
 					// The +5 skips alt=" so parsing starts after the opening quote.
 					int altPos = altStart;
 					while (scripts[i].charAt(altPos) != '"') altPos++;
@@ -63,14 +64,13 @@ public class Main extends JFrame {
 					links[Integer.parseInt(scripts[i].substring(altStart, altPos))] = scripts[i].substring(start, pos);
 				}
 				for(int i = 0; i< links.length; i++) {
-					finalStr.append("\"" + links[i] + "\",\n");
+					finalStr.append((links[i] == null ? "null" : "\"" + links[i] + "\"") + ",\n");
 				}
 				finalStr.append("];");
-				try {
-					// Append mode: each click adds another array after earlier output in files.js.
-					BufferedWriter out = new BufferedWriter(new FileWriter("files.js", true));
+				// Append mode: each click adds another array after earlier output in files.js.
+				try (FileOutputStream file = new FileOutputStream("files.js", true);
+						BufferedWriter out = new BufferedWriter(new OutputStreamWriter(file))) {
 					out.append(new String(finalStr));
-					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -51,18 +52,27 @@ public class MainTest {
 
 	@Test
 	public void createsFilesJs() throws Exception {
-		assertEquals("var files = [\n\"b.js\",\n\"a.js\",\n];",
-				click("<script src=\"a.js\" alt=\"1\"></script><script src=\"b.js\" alt=\"0\"></script>"));
+		assertEquals("var files = [\n\"b.js\",\n\"salt.js\",\n];",
+				click("<script src=\"salt.js\" alt=\"1\"></script><script src=\"b.js\" alt=\"0\"></script>"));
 	}
 
 	@Test
 	public void emptyFieldUnnamedIndexAppendAndOutOfRange() throws Exception {
 		String empty = "var files = [\n];";
 		assertEquals(empty, click(""));
-		String both = empty + "var files = [\n\"null\",\n\"b.js\",\n];";
+		String both = empty + "var files = [\nnull,\n\"b.js\",\n];";
 		assertEquals(both, click("src=\"a.js\" alt=\"1\" src=\"b.js\" alt=\"1\""));
 		field.setText("src=\"a.js\" alt=\"1\"");
 		assertThrows(ArrayIndexOutOfBoundsException.class, button::doClick);
 		assertEquals(both, read());
+	}
+
+	@Test
+	public void failedWriteClosesFilesJs() throws Exception {
+		Files.createSymbolicLink(filesJs.toPath(), Paths.get("/dev/full"));
+		field.setText("src=\"a.js\" alt=\"0\"");
+		button.doClick();
+		for (File fd : new File("/proc/self/fd").listFiles())
+			assertNotEquals("/dev/full", fd.getCanonicalPath());
 	}
 }
