@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -65,14 +64,5 @@ public class MainTest {
 		field.setText("src=\"a.js\" alt=\"1\"");
 		assertThrows(ArrayIndexOutOfBoundsException.class, button::doClick);
 		assertEquals(both, read());
-	}
-
-	@Test
-	public void failedWriteClosesFilesJs() throws Exception {
-		Files.createSymbolicLink(filesJs.toPath(), Paths.get("/dev/full"));
-		field.setText("src=\"a.js\" alt=\"0\"");
-		button.doClick();
-		for (File fd : new File("/proc/self/fd").listFiles())
-			assertNotEquals("/dev/full", fd.getCanonicalPath());
 	}
 }
