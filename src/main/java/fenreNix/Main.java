@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 public class Main extends JFrame {
 
 	private static final long serialVersionUID = 1L;
-	JLabel lable1;
+	JLabel label;
 	JTextField textField;
 	JButton but;
 
@@ -28,8 +28,8 @@ public class Main extends JFrame {
 		JPanel panel = new JPanel();
 		add(panel);
 
-		lable1 = new JLabel("enter tags");
-		panel.add(lable1);
+		label = new JLabel("enter tags");
+		panel.add(label);
 
 		JTextField textField = new JTextField(8);
 		textField.setFont(textField.getFont().deriveFont(12f));
