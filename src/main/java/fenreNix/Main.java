@@ -70,7 +70,7 @@ public class Main extends JFrame {
 				// Append mode: each click adds another array after earlier output in files.js.
 				try (FileOutputStream file = new FileOutputStream("files.js", true);
 						BufferedWriter out = new BufferedWriter(new OutputStreamWriter(file))) {
-					out.append(new String(finalStr));
+					out.append(finalStr);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
